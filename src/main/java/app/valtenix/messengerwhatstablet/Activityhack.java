@@ -22,6 +22,8 @@ public class Activityhack extends AppCompatActivity {
     protected boolean running;
     protected ProgressBar progressBar;
     InterstitialAd CInterstitialAd;
+    Handler handler = new Handler();
+    Timer MyTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,9 +54,10 @@ public class Activityhack extends AppCompatActivity {
         pGif.setImageResource(R.drawable.bb);
 
         // The delay equals TIMER_RUNTIME, so the dialog appears as the progress bar fills.
-        new android.os.Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     public void run() {
+                        MyTimer.cancel();
                         AlertDialog alertDialog = new AlertDialog.Builder(Activityhack.this).create();
                         alertDialog.setTitle("Message:");
                         alertDialog.setMessage("Done !");
@@ -103,9 +106,7 @@ public class Activityhack extends AppCompatActivity {
             }
         };
         timerThread.start();
-        Timer MyTimer = new Timer();
-        // This starts ActivityFinsh on the Timer's own thread after 120 s, whether or not the
-        // dialog was answered.
+        MyTimer = new Timer();
         MyTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -117,10 +118,13 @@ public class Activityhack extends AppCompatActivity {
 
     }
 
-
-
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        running = false;
+        handler.removeCallbacksAndMessages(null);
+        MyTimer.cancel();
+    }
 
     public void updateProgress(final int timePassed) {
         if (null != progressBar) {

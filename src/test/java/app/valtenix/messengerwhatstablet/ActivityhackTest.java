@@ -2,6 +2,7 @@ package app.valtenix.messengerwhatstablet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +36,11 @@ public class ActivityhackTest {
     }
 
     @Test
-    public void doneDialogOkOpensActivityFinsh() {
+    public void doneDialogOkOpensActivityFinsh() throws Exception {
+        Robolectric.buildActivity(Activityhack.class).setup().destroy();
         Activityhack activity = Robolectric.buildActivity(Activityhack.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Activityhack.TIMER_RUNTIME, TimeUnit.MILLISECONDS);
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Done !", shadowOf(dialog).getMessage());
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -45,6 +48,7 @@ public class ActivityhackTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityFinsh.class.getName(), next.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(next, 0));
-        Robolectric.buildActivity(ActivityFinsh.class, next).setup();
+        Thread.sleep(Activityhack.TIMER_RUNTIME);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
