@@ -77,7 +77,7 @@ public class Activityhack extends AppCompatActivity {
                     }
                 },
 
-                120000);
+                TIMER_RUNTIME);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         Thread timerThread = new Thread() {
@@ -113,7 +113,7 @@ public class Activityhack extends AppCompatActivity {
                 Intent intent = new Intent(Activityhack.this, ActivityFinsh.class);
                 startActivity(intent);
             }
-        }, 120000);
+        }, TIMER_RUNTIME);
 
 
     }
