@@ -30,7 +30,7 @@ public class Activityhack extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hack);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
 
@@ -50,7 +50,7 @@ public class Activityhack extends AppCompatActivity {
 
         });
 
-        PlayGifView pGif = (PlayGifView) findViewById(R.id.viewGif);
+        PlayGifView pGif = findViewById(R.id.viewGif);
         pGif.setImageResource(R.drawable.bb);
 
         // The delay equals TIMER_RUNTIME, so the dialog appears as the progress bar fills.
@@ -79,7 +79,7 @@ public class Activityhack extends AppCompatActivity {
 
                 TIMER_RUNTIME);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         Thread timerThread = new Thread() {
             public void run() {
                 running = true;
